@@ -117,7 +117,7 @@ public class BookActivity extends Activity {
 
 		// List order is the row position. The click handler reads items by position, so the
 		// adapter must keep this order.
-		final List<Chapter> moviesList = new ArrayList<>();
+		final ArrayList<Chapter> moviesList = new ArrayList<>();
 
 		// Paths are relative to the assets folder, because the viewer opens them with fromAsset.
 		moviesList.add(new Chapter("Chapter 1: Chemical Reactions and Equations", "book/ch1/ch1.pdf"));
