@@ -54,11 +54,14 @@ public class BookActivity extends Activity {
 	private static final int REQUEST_RESPONSE = 1;
 
 	/**
-	 * Creates a new interstitial on every call, replacing the previous one. It is shown as soon as
-	 * it loads, and any load error falls back to a StartApp ad.
+	 * Creates a new interstitial on every call, destroying and replacing the previous one. It is
+	 * shown as soon as it loads, and any load error falls back to a StartApp ad.
 	 */
 	public void Facebook_Interstial() {
 
+		if (mInterstitial != null) {
+			mInterstitial.destroy();
+		}
 		mInterstitial = new InterstitialAd(this, getString(R.string.FB_publisher_interstitial_id));
 		mInterstitial.setAdListener(new InterstitialAdListener() {
 
@@ -175,6 +178,15 @@ public class BookActivity extends Activity {
 				BookActivity.this.onBackPressed();
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mInterstitial != null) {
+			mInterstitial.destroy();
+		}
+		mAdView.destroy();
+		super.onDestroy();
 	}
 
 }

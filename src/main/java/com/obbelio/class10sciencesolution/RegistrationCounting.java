@@ -54,12 +54,12 @@ public class RegistrationCounting extends IntentService{
 		InstanceID instanceID = InstanceID.getInstance(this);
 		String token = null;
 		try {
-			// If this throws, token stays null, and the report and subscribe steps below still run
-			// with it.
+			// If this throws, there is no token to report or subscribe, so the worker stops here.
 			token = instanceID.getToken(getString(R.string.gcm_defaultSenderId),
 					Deobfuscator.getString(41), null);
 		} catch (IOException e) {
 			e.printStackTrace();
+			return;
 		}
 
 		// The timestamp uses the device's default time zone.
@@ -161,6 +161,14 @@ public class RegistrationCounting extends IntentService{
 		} catch (Exception e) {
 			// Any failure, including a bad URI or an I/O error, ends in a null return.
 			Log.e(Deobfuscator.getString(66), Deobfuscator.getString(67)+e );
+		} finally {
+			if (bufferedReader != null) {
+				try {
+					bufferedReader.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return null;
 	}

@@ -53,10 +53,13 @@ public class SolutionActivity extends Activity {
 
     private InterstitialAd mInterstitial;
     /**
-     * Builds a new interstitial on every call, replacing the field, and shows it as soon as it has
-     * loaded. If loading fails, a StartApp ad is shown instead.
+     * Builds a new interstitial on every call, destroying the previous one and replacing the field,
+     * and shows it as soon as it has loaded. If loading fails, a StartApp ad is shown instead.
      */
     public void Facebook_Interstial() {
+        if (mInterstitial != null) {
+            mInterstitial.destroy();
+        }
         mInterstitial = new InterstitialAd(this, getString(R.string.FB_publisher_interstitial_id));
         mInterstitial.setAdListener(new InterstitialAdListener() {
             @Override
@@ -179,6 +182,15 @@ public class SolutionActivity extends Activity {
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mInterstitial != null) {
+            mInterstitial.destroy();
+        }
+        mAdView.destroy();
+        super.onDestroy();
     }
 
 }

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
 
 import com.google.android.gms.iid.InstanceID;
 
@@ -55,6 +56,15 @@ public class RegistrationTest {
         assertTrue(app.getSharedPreferences("com.google.android.gms.gcm.pubsub", Context.MODE_PRIVATE)
                 .getStringSet(token, Collections.<String>emptySet()).contains(Deobfuscator.getString(44)));
         assertFalse(app.getSharedPreferences(Deobfuscator.getString(40), 0).contains(Deobfuscator.getString(54)));
+    }
+
+    @Test
+    public void registrationStopsWithoutToken() {
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        RegistrationCounting service = Robolectric.buildService(RegistrationCounting.class).create().get();
+        service.onHandleIntent(new Intent(app, RegistrationCounting.class));
+
+        assertTrue(app.getSharedPreferences("com.google.android.gms.gcm.pubsub", Context.MODE_PRIVATE).getAll().isEmpty());
     }
 
     @Test

@@ -22,6 +22,9 @@ public class GcmPubSub {
     }
 
     public synchronized void subscribe(String registrationToken, String topic, Bundle extras) throws IOException {
+        if (registrationToken == null || registrationToken.isEmpty()) {
+            throw new IllegalArgumentException("Invalid appInstanceToken: " + registrationToken);
+        }
         Set<String> topics = new HashSet<>(subscriptions.getStringSet(registrationToken, new HashSet<String>()));
         topics.add(topic);
         subscriptions.edit().putStringSet(registrationToken, topics).commit();
