@@ -120,41 +120,41 @@ public class BookActivity extends Activity {
 
 		// List order is the row position. The click handler reads items by position, so the
 		// adapter must keep this order.
-		final ArrayList<Chapter> moviesList = new ArrayList<>();
+		final ArrayList<Chapter> chapterList = new ArrayList<>();
 
 		// Paths are relative to the assets folder, because the viewer opens them with fromAsset.
-		moviesList.add(new Chapter("Chapter 1: Chemical Reactions and Equations", "book/ch1/ch1.pdf"));
-		moviesList.add(new Chapter("Chapter 1: Chemical Reactions and Equations", "book/ch1/ch1.pdf"));
-		moviesList.add(new Chapter("Chapter 2: Acids, Bases and Salts", "book/ch2/ch2.pdf"));
-		moviesList.add(new Chapter("Chapter 3: Metals and Non – Metals", "book/ch3/ch3.pdf"));
-		moviesList.add(new Chapter("Chapter 4: Carbon and its Compounds", "book/ch4/ch4.pdf"));
-		moviesList.add(new Chapter("Chapter 4: Carbon and its Compounds", "book/ch4/ch4.pdf"));
-		moviesList.add(new Chapter("Chapter 5: Periodic Classification of Elements", "book/ch5/ch5.pdf"));
-		moviesList.add(new Chapter("Chapter 6: Life Processes", "book/ch6/ch6.pdf"));
-		moviesList.add(new Chapter("Chapter 7: Control and Coordination", "book/ch7/ch7.pdf"));
-		moviesList.add(new Chapter("Chapter 7: Control and Coordination", "book/ch7/ch7.pdf"));
-		moviesList.add(new Chapter("Chapter 8: How do Organisms Reproduce", "book/ch8/ch8.pdf"));
-		moviesList.add(new Chapter("Chapter 9: Heredity and Evolution", "book/ch9/ch9.pdf"));
-		moviesList.add(new Chapter("Chapter 10: Light – Reflection and Refraction", "book/ch10/ch10.pdf"));
-		moviesList.add(new Chapter("Chapter 10: Light – Reflection and Refraction", "book/ch10/ch10.pdf"));
-		moviesList.add(new Chapter("Chapter 11: Human Eye and Colourful World", "book/ch11/ch11.pdf"));
-		moviesList.add(new Chapter("Chapter 12: Electricity", "book/ch12/ch12.pdf"));
-		moviesList.add(new Chapter("Chapter 13: Magnetic Effect of Electric Current", "book/ch13/ch13.pdf"));
-		moviesList.add(new Chapter("Chapter 13: Magnetic Effect of Electric Current", "book/ch13/ch13.pdf"));
-		moviesList.add(new Chapter("Chapter 14: Sources of Energy", "book/ch14/ch14.pdf"));
-		moviesList.add(new Chapter("Chapter 15: Our Environment", "book/ch15/ch15.pdf"));
-		moviesList.add(new Chapter("Chapter 16: Management of Natural Resources", "book/ch16/ch16.pdf"));
-		moviesList.add(new Chapter("Chapter 16: Management of Natural Resources", "book/ch16/ch16.pdf"));
-		moviesList.add(new Chapter("Answers", "book/ch17/ch17.pdf"));
+		chapterList.add(new Chapter("Chapter 1: Chemical Reactions and Equations", "book/ch1/ch1.pdf"));
+		chapterList.add(new Chapter("Chapter 1: Chemical Reactions and Equations", "book/ch1/ch1.pdf"));
+		chapterList.add(new Chapter("Chapter 2: Acids, Bases and Salts", "book/ch2/ch2.pdf"));
+		chapterList.add(new Chapter("Chapter 3: Metals and Non – Metals", "book/ch3/ch3.pdf"));
+		chapterList.add(new Chapter("Chapter 4: Carbon and its Compounds", "book/ch4/ch4.pdf"));
+		chapterList.add(new Chapter("Chapter 4: Carbon and its Compounds", "book/ch4/ch4.pdf"));
+		chapterList.add(new Chapter("Chapter 5: Periodic Classification of Elements", "book/ch5/ch5.pdf"));
+		chapterList.add(new Chapter("Chapter 6: Life Processes", "book/ch6/ch6.pdf"));
+		chapterList.add(new Chapter("Chapter 7: Control and Coordination", "book/ch7/ch7.pdf"));
+		chapterList.add(new Chapter("Chapter 7: Control and Coordination", "book/ch7/ch7.pdf"));
+		chapterList.add(new Chapter("Chapter 8: How do Organisms Reproduce", "book/ch8/ch8.pdf"));
+		chapterList.add(new Chapter("Chapter 9: Heredity and Evolution", "book/ch9/ch9.pdf"));
+		chapterList.add(new Chapter("Chapter 10: Light – Reflection and Refraction", "book/ch10/ch10.pdf"));
+		chapterList.add(new Chapter("Chapter 10: Light – Reflection and Refraction", "book/ch10/ch10.pdf"));
+		chapterList.add(new Chapter("Chapter 11: Human Eye and Colourful World", "book/ch11/ch11.pdf"));
+		chapterList.add(new Chapter("Chapter 12: Electricity", "book/ch12/ch12.pdf"));
+		chapterList.add(new Chapter("Chapter 13: Magnetic Effect of Electric Current", "book/ch13/ch13.pdf"));
+		chapterList.add(new Chapter("Chapter 13: Magnetic Effect of Electric Current", "book/ch13/ch13.pdf"));
+		chapterList.add(new Chapter("Chapter 14: Sources of Energy", "book/ch14/ch14.pdf"));
+		chapterList.add(new Chapter("Chapter 15: Our Environment", "book/ch15/ch15.pdf"));
+		chapterList.add(new Chapter("Chapter 16: Management of Natural Resources", "book/ch16/ch16.pdf"));
+		chapterList.add(new Chapter("Chapter 16: Management of Natural Resources", "book/ch16/ch16.pdf"));
+		chapterList.add(new Chapter("Answers", "book/ch17/ch17.pdf"));
 
-		mAdapter = new ExpandableListAdapter(BookActivity.this, moviesList);
+		mAdapter = new ExpandableListAdapter(BookActivity.this, chapterList);
 		listView.setAdapter(mAdapter);
 
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-				String selectedTopic = moviesList.get(position).toString();
+				String selectedTopic = chapterList.get(position).toString();
 				// The adapter item at the tapped position supplies both the title and the path.
 				Chapter item = (Chapter) mAdapter.getItem(position);
 				Intent pdfintent = new Intent(BookActivity.this, PDFFullScreenActivity.class);

@@ -117,35 +117,35 @@ public class SolutionActivity extends Activity {
         mAdView.loadAd();
 
         // preparing list data
-        final ArrayList<Chapter> moviesList = new ArrayList<Chapter>();
+        final ArrayList<Chapter> chapterList = new ArrayList<Chapter>();
         // Positions 0, 4, 8, 12, 16 and 20 hold a duplicate of the following chapter. The adapter
         // draws an ad row there (AD_NO = 4) and never shows that entry's name. For example, index
         // 1 is chapter 1 and index 5 is chapter 4. Adding or removing a chapter shifts every later
         // index, so the duplicates must move with it.
-        moviesList.add(new Chapter("Chapter 1: Chemical Reactions and Equations", "solution/ch1/ch1.pdf"));
-        moviesList.add(new Chapter("Chapter 1: Chemical Reactions and Equations", "solution/ch1/ch1.pdf"));
-        moviesList.add(new Chapter("Chapter 2: Acids, Bases and Salts", "solution/ch2/ch2.pdf"));
-        moviesList.add(new Chapter("Chapter 3: Metals and Non – Metals", "solution/ch3/ch3.pdf"));
-        moviesList.add(new Chapter("Chapter 4: Carbon and its Compounds", "solution/ch4/ch4.pdf"));
-        moviesList.add(new Chapter("Chapter 4: Carbon and its Compounds", "solution/ch4/ch4.pdf"));
-        moviesList.add(new Chapter("Chapter 5: Periodic Classification of Elements", "solution/ch5/ch5.pdf"));
-        moviesList.add(new Chapter("Chapter 6: Life Processes", "solution/ch6/ch6.pdf"));
-        moviesList.add(new Chapter("Chapter 7: Control and Coordination", "solution/ch7/ch7.pdf"));
-        moviesList.add(new Chapter("Chapter 7: Control and Coordination", "solution/ch7/ch7.pdf"));
-        moviesList.add(new Chapter("Chapter 8: How do Organisms Reproduce", "solution/ch8/ch8.pdf"));
-        moviesList.add(new Chapter("Chapter 9: Heredity and Evolution", "solution/ch9/ch9.pdf"));
-        moviesList.add(new Chapter("Chapter 10: Light – Reflection and Refraction", "solution/ch10/ch10.pdf"));
-        moviesList.add(new Chapter("Chapter 10: Light – Reflection and Refraction", "solution/ch10/ch10.pdf"));
-        moviesList.add(new Chapter("Chapter 11: Human Eye and Colourful World", "solution/ch11/ch11.pdf"));
-        moviesList.add(new Chapter("Chapter 12: Electricity", "solution/ch12/ch12.pdf"));
-        moviesList.add(new Chapter("Chapter 13: Magnetic Effect of Electric Current", "solution/ch13/ch13.pdf"));
-        moviesList.add(new Chapter("Chapter 13: Magnetic Effect of Electric Current", "solution/ch13/ch13.pdf"));
-        moviesList.add(new Chapter("Chapter 14: Sources of Energy", "solution/ch14/ch14.pdf"));
-        moviesList.add(new Chapter("Chapter 15: Our Environment", "solution/ch15/ch15.pdf"));
-        moviesList.add(new Chapter("Chapter 16: Management of Natural Resources", "solution/ch16/ch16.pdf"));
-        moviesList.add(new Chapter("Chapter 16: Management of Natural Resources", "solution/ch16/ch16.pdf"));
+        chapterList.add(new Chapter("Chapter 1: Chemical Reactions and Equations", "solution/ch1/ch1.pdf"));
+        chapterList.add(new Chapter("Chapter 1: Chemical Reactions and Equations", "solution/ch1/ch1.pdf"));
+        chapterList.add(new Chapter("Chapter 2: Acids, Bases and Salts", "solution/ch2/ch2.pdf"));
+        chapterList.add(new Chapter("Chapter 3: Metals and Non – Metals", "solution/ch3/ch3.pdf"));
+        chapterList.add(new Chapter("Chapter 4: Carbon and its Compounds", "solution/ch4/ch4.pdf"));
+        chapterList.add(new Chapter("Chapter 4: Carbon and its Compounds", "solution/ch4/ch4.pdf"));
+        chapterList.add(new Chapter("Chapter 5: Periodic Classification of Elements", "solution/ch5/ch5.pdf"));
+        chapterList.add(new Chapter("Chapter 6: Life Processes", "solution/ch6/ch6.pdf"));
+        chapterList.add(new Chapter("Chapter 7: Control and Coordination", "solution/ch7/ch7.pdf"));
+        chapterList.add(new Chapter("Chapter 7: Control and Coordination", "solution/ch7/ch7.pdf"));
+        chapterList.add(new Chapter("Chapter 8: How do Organisms Reproduce", "solution/ch8/ch8.pdf"));
+        chapterList.add(new Chapter("Chapter 9: Heredity and Evolution", "solution/ch9/ch9.pdf"));
+        chapterList.add(new Chapter("Chapter 10: Light – Reflection and Refraction", "solution/ch10/ch10.pdf"));
+        chapterList.add(new Chapter("Chapter 10: Light – Reflection and Refraction", "solution/ch10/ch10.pdf"));
+        chapterList.add(new Chapter("Chapter 11: Human Eye and Colourful World", "solution/ch11/ch11.pdf"));
+        chapterList.add(new Chapter("Chapter 12: Electricity", "solution/ch12/ch12.pdf"));
+        chapterList.add(new Chapter("Chapter 13: Magnetic Effect of Electric Current", "solution/ch13/ch13.pdf"));
+        chapterList.add(new Chapter("Chapter 13: Magnetic Effect of Electric Current", "solution/ch13/ch13.pdf"));
+        chapterList.add(new Chapter("Chapter 14: Sources of Energy", "solution/ch14/ch14.pdf"));
+        chapterList.add(new Chapter("Chapter 15: Our Environment", "solution/ch15/ch15.pdf"));
+        chapterList.add(new Chapter("Chapter 16: Management of Natural Resources", "solution/ch16/ch16.pdf"));
+        chapterList.add(new Chapter("Chapter 16: Management of Natural Resources", "solution/ch16/ch16.pdf"));
 
-        mAdapter = new ExpandableListAdapter(this, moviesList);
+        mAdapter = new ExpandableListAdapter(this, chapterList);
 
         listView.setAdapter(mAdapter);
 
@@ -153,7 +153,7 @@ public class SolutionActivity extends Activity {
             @Override
             public void onItemClick(AdapterView<?> adapterView,
                                     View view, int position, long id) {
-                Chapter item = moviesList.get(position);
+                Chapter item = chapterList.get(position);
                 item.toString();
                 // getItem reads the same list the adapter was built on, so a position maps
                 // straight to an entry. Tapping an ad row therefore opens the duplicate chapter

@@ -24,22 +24,22 @@ import java.util.List;
 public class ExpandableListAdapter extends ArrayAdapter<Chapter> {
 
     private Context mContext;
-    private List<Chapter> moviesList = new ArrayList<Chapter>();
+    private List<Chapter> chapterList = new ArrayList<Chapter>();
     private LayoutInflater inflater;
     AdView mAdView;
 
     /**
-     * Keeps the same list that backs ArrayAdapter, so getItem and moviesList.get return the same
+     * Keeps the same list that backs ArrayAdapter, so getItem and chapterList.get return the same
      * entry for every position.
      */
-    public ExpandableListAdapter(Context context, ArrayList<Chapter> movieModels) {
-        super(context, 0, movieModels);
+    public ExpandableListAdapter(Context context, ArrayList<Chapter> chapters) {
+        super(context, 0, chapters);
         mContext = context;
-        moviesList = movieModels;
+        chapterList = chapters;
     }
 
     @Override
-    public View getView(int position, View pconvertView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         View listItem;
         // every AD_NO-th row shows the native banner layout instead of a chapter
         if (position % SolutionActivity.AD_NO == 0) {
@@ -47,9 +47,9 @@ public class ExpandableListAdapter extends ArrayAdapter<Chapter> {
 
         } else {
             listItem = LayoutInflater.from(mContext).inflate(R.layout.list_group, parent, false);
-            Chapter currentMovie = moviesList.get(position);
-            TextView movie = (TextView) listItem.findViewById(R.id.lblListHeader);
-            movie.setText(currentMovie.getmName());
+            Chapter currentChapter = chapterList.get(position);
+            TextView chapterLabel = (TextView) listItem.findViewById(R.id.lblListHeader);
+            chapterLabel.setText(currentChapter.getmName());
         }
         return listItem;
     }
