@@ -153,10 +153,8 @@ public class BookActivity extends Activity {
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
-				String selectedTopic = chapterList.get(position).toString();
 				// The adapter item at the tapped position supplies both the title and the path.
-				Chapter item = (Chapter) mAdapter.getItem(position);
+				Chapter item = mAdapter.getItem(position);
 				Intent pdfintent = new Intent(BookActivity.this, PDFFullScreenActivity.class);
 				pdfintent.putExtra(KEY_HEADLINE, String.valueOf(item.getmName()));
 				pdfintent.putExtra(File_Path, String.valueOf(item.getfilePath()));

@@ -77,14 +77,11 @@ public class RegistrationCounting extends IntentService{
 
 	private String getTime() {
 		Calendar calendar = Calendar.getInstance();
-		String str="";
 		SimpleDateFormat _24HourSDF = new SimpleDateFormat(Deobfuscator.getString(45));
 		String _24HourOutput = _24HourSDF.format(calendar.getTime());
 		Log.e(Deobfuscator.getString(46), _24HourOutput);
 
-		str=_24HourOutput;
-
-		return str;
+		return _24HourOutput;
 	}
 
 
@@ -104,7 +101,7 @@ public class RegistrationCounting extends IntentService{
 				JSONObject obj = new JSONObject(jsonStr);
 				// A missing key throws JSONException, which is caught below with no preference
 				// change.
-				String status = obj.getString(Deobfuscator.getString(52)).toString().trim();
+				String status = obj.getString(Deobfuscator.getString(52)).trim();
 				// Only a matching status clears the flag. commit() writes it synchronously on this
 				// worker thread.
 				if(status.equals(Deobfuscator.getString(53))){

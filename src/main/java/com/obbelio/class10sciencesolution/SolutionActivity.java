@@ -153,12 +153,10 @@ public class SolutionActivity extends Activity {
             @Override
             public void onItemClick(AdapterView<?> adapterView,
                                     View view, int position, long id) {
-                Chapter item = chapterList.get(position);
-                item.toString();
                 // getItem reads the same list the adapter was built on, so a position maps
                 // straight to an entry. Tapping an ad row therefore opens the duplicate chapter
                 // stored at that position.
-                Chapter itemAtPosition = (Chapter) mAdapter.getItem(position);
+                Chapter itemAtPosition = mAdapter.getItem(position);
                 Intent intent = new Intent(SolutionActivity.this,
                         PDFFullScreenActivity.class);
                 // The chapter name and its relative asset path are passed under the public key
