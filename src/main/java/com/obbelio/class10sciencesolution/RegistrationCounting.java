@@ -49,8 +49,7 @@ public class RegistrationCounting extends IntentService{
 	@Override
 	protected void onHandleIntent(Intent intent) {
 
-		// Mode 0 is MODE_PRIVATE.
-		settings = getSharedPreferences(Deobfuscator.getString(40), 0);
+		settings = getSharedPreferences(Deobfuscator.getString(40), MODE_PRIVATE);
 		InstanceID instanceID = InstanceID.getInstance(this);
 		String token = null;
 		try {

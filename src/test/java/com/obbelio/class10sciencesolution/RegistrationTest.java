@@ -55,7 +55,7 @@ public class RegistrationTest {
                 Deobfuscator.getString(41), null);
         assertTrue(app.getSharedPreferences("com.google.android.gms.gcm.pubsub", Context.MODE_PRIVATE)
                 .getStringSet(token, Collections.<String>emptySet()).contains(Deobfuscator.getString(44)));
-        assertFalse(app.getSharedPreferences(Deobfuscator.getString(40), 0).contains(Deobfuscator.getString(54)));
+        assertFalse(app.getSharedPreferences(Deobfuscator.getString(40), Context.MODE_PRIVATE).contains(Deobfuscator.getString(54)));
     }
 
     @Test
